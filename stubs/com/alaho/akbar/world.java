@@ -1,7 +1,4 @@
-/*
- * Stand-in for com.alaho.akbar.world, a helper library that no registry serves: only the members
- * that the app calls, doing their work with Android's own classes.
- */
+/* Stand-in for com.alaho.akbar.world, a library no registry serves: the members the app calls. */
 package com.alaho.akbar;
 
 import android.content.Context;

@@ -14,11 +14,15 @@ import android.widget.ImageView;
 import com.alaho.akbar.world;
 
 /**
- * Silences Android lint's check for a public no-argument fragment constructor; this one takes a
- * page string and ignores it.
+ * Silences Android lint's check against fragment constructors with arguments; the one that takes a
+ * page string ignores it.
  */
 @SuppressLint("ValidFragment")
 public class PageA extends Fragment implements Simo.Page {
+
+	public PageA() {
+
+	}
 
 	public PageA(String page) {
 

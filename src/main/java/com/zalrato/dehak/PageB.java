@@ -26,6 +26,10 @@ public class PageB extends Fragment implements Simo.Page {
 	List<String> spinnerArray = new ArrayList<String>();
 	List<String> data = new ArrayList<String>();
 
+	public PageB() {
+
+	}
+
 	public PageB(String page) {
 
 	}
@@ -49,6 +53,10 @@ public class PageB extends Fragment implements Simo.Page {
 		ListView lv1 = (ListView) Simo.view2.findViewById(R.id.listView1);
 		lv1.setAdapter(Dataadapter);
 
+		// A view made again lists its topics anew
+		spinnerArray.clear();
+		data.clear();
+
 		// Runs after setAdapter. The adapter reads spinnerArray itself, so titles added here
 		// appear in the list.
 		listAssetFiles("data");
@@ -59,8 +67,8 @@ public class PageB extends Fragment implements Simo.Page {
 					public void onItemClick(AdapterView<?> adapterView,
 							View selectedItemView, int position, long id) {
 
-						// Stores the bare file name and jumps to page 3. PageC appends this name
-						// to its asset URL.
+						// Stores the page's path under data and jumps to page 3. PageC appends
+						// it to its asset URL.
 						Simo.c = data.get(position).toString();
 						Simo.pager.setCurrentItem(3,true);  
 					}
@@ -79,10 +87,12 @@ public class PageB extends Fragment implements Simo.Page {
 			if (file_path.length > 0) {
 				// it is a folder
 				for (String string_files : file_path) {
-					// Recursion comes first, so a subfolder's contents are added before the
-					// subfolder's own entry.
+					// Recursion comes first, so a subfolder's pages are added in its place and
+					// the subfolder itself is skipped.
 					if (!listAssetFiles(path + "/" + string_files))
 						return false;
+					if (getActivity().getAssets().list(path + "/" + string_files).length > 0)
+						continue;
 
 					// Use the page's <h1> heading as its list title
 					String s = world.SimReadAsset(getActivity(), path + "/"
@@ -90,7 +100,7 @@ public class PageB extends Fragment implements Simo.Page {
 					s = world.SimBetween(getActivity(), s, "<h1>", "</h1>", 1);
 
 					spinnerArray.add(s);
-					data.add(string_files);
+					data.add((path + "/" + string_files).substring(5));
 				}
 			}
 		} catch (IOException e) {

@@ -13,6 +13,10 @@ import android.webkit.WebViewClient;
 @SuppressLint("ValidFragment")
 public class PageC extends Fragment implements Simo.Page {
 
+	public PageC() {
+
+	}
+
 	public PageC(String page) {
 
 	}

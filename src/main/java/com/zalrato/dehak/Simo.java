@@ -22,7 +22,7 @@ public class Simo extends FragmentActivity {
 	public static ViewPager pager;
 	// Each page's inflated view
 	public static View view1, view2, view3;
-	// The file name picked in the list
+	// The page picked in the list, as a path under data/
 	public static String c;
 
 	@Override

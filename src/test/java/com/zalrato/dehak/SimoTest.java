@@ -50,6 +50,10 @@ public class SimoTest {
 		return (WebView) Simo.view3.findViewById(R.id.webView1);
 	}
 
+	static ListView list() {
+		return (ListView) Simo.view2.findViewById(R.id.listView1);
+	}
+
 	@Test
 	public void opensOnBlinkingSplash() {
 		assertEquals(3, Simo.pager.getAdapter().getCount());
@@ -57,6 +61,8 @@ public class SimoTest {
 		ImageView image = (ImageView) Simo.view1.findViewById(R.id.imageView1);
 		assertNotNull(image.getDrawable());
 		assertEquals(Animation.INFINITE, image.getAnimation().getRepeatCount());
+		// Android makes the pages again when it restores the app
+		Robolectric.buildActivity(Simo.class).setup().recreate();
 	}
 
 	@Test
@@ -96,20 +102,21 @@ public class SimoTest {
 
 	@Test
 	public void listShowsTopicsByTitle() {
-		ListView list = (ListView) Simo.view2.findViewById(R.id.listView1);
-		assertEquals(3, list.getCount());
-		assertEquals("Reading", list.getItemAtPosition(1));
+		assertEquals(3, list().getCount());
+		assertEquals("Reading", list().getItemAtPosition(1));
+		// The page making its view again lists each topic once
+		((FragmentPagerAdapter) Simo.pager.getAdapter()).getItem(1).onCreateView(simo.getLayoutInflater(), null, null);
+		assertEquals(3, list().getAdapter().getCount());
 	}
 
 	@Test
 	public void tappedTopicOpensInReader() {
-		ListView list = (ListView) Simo.view2.findViewById(R.id.listView1);
 		Simo.pager.setCurrentItem(1);
-		list.performItemClick(null, 1, 1);
+		list().performItemClick(null, 1, 1);
 		assertEquals(2, Simo.pager.getCurrentItem());
 		assertEquals("file:///android_asset/data/reading.html", shadowOf(reader()).getLastLoadedUrl());
 		Simo.pager.setCurrentItem(1);
-		list.performItemClick(null, 2, 2);
+		list().performItemClick(null, 2, 2);
 		assertEquals("file:///android_asset/data/topics.html", shadowOf(reader()).getLastLoadedUrl());
 	}
 
