@@ -20,11 +20,11 @@ import java.util.List;
 public class PageB extends Fragment implements Simo.Page {
 
 	/**
-	 * spinnerArray and data are parallel lists. Index i in both refers to the same asset, and the
+	 * titles and paths are parallel lists. Index i in both refers to the same asset, and the
 	 * click handler relies on that.
 	 */
-	List<String> spinnerArray = new ArrayList<String>();
-	List<String> data = new ArrayList<String>();
+	List<String> titles = new ArrayList<String>();
+	List<String> paths = new ArrayList<String>();
 
 	public PageB() {
 
@@ -48,16 +48,16 @@ public class PageB extends Fragment implements Simo.Page {
 
 		Simo.view2 = inflater.inflate( R.layout.pageb, container, false);
 	
-		ArrayAdapter<String> Dataadapter = new ArrayAdapter<String>(
-				getActivity(), R.layout.listrow, R.id.textView2, spinnerArray);
-		ListView lv1 = (ListView) Simo.view2.findViewById(R.id.listView1);
-		lv1.setAdapter(Dataadapter);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(
+				getActivity(), R.layout.listrow, R.id.textView2, titles);
+		ListView list = (ListView) Simo.view2.findViewById(R.id.listView1);
+		list.setAdapter(adapter);
 
 		// A view made again lists its topics anew
-		spinnerArray.clear();
-		data.clear();
+		titles.clear();
+		paths.clear();
 
-		// Runs after setAdapter. The adapter reads spinnerArray itself, so titles added here
+		// Runs after setAdapter. The adapter reads titles itself, so titles added here
 		// appear in the list.
 		listAssetFiles("data");
 
@@ -69,7 +69,7 @@ public class PageB extends Fragment implements Simo.Page {
 
 						// Stores the page's path under data and jumps to page 3. PageC appends
 						// it to its asset URL.
-						Simo.c = data.get(position).toString();
+						Simo.c = paths.get(position).toString();
 						Simo.pager.setCurrentItem(3,true);  
 					}
 				});
@@ -81,26 +81,26 @@ public class PageB extends Fragment implements Simo.Page {
 	 * A file lists no children and adds nothing. Any IOException stops the whole walk with false.
 	 */
 	private boolean listAssetFiles(String path) {
-		String[] file_path = null;
+		String[] names = null;
 		try {
-			file_path = getActivity().getAssets().list(path);
-			if (file_path.length > 0) {
+			names = getActivity().getAssets().list(path);
+			if (names.length > 0) {
 				// it is a folder
-				for (String string_files : file_path) {
+				for (String name : names) {
 					// Recursion comes first, so a subfolder's pages are added in its place and
 					// the subfolder itself is skipped.
-					if (!listAssetFiles(path + "/" + string_files))
+					if (!listAssetFiles(path + "/" + name))
 						return false;
-					if (getActivity().getAssets().list(path + "/" + string_files).length > 0)
+					if (getActivity().getAssets().list(path + "/" + name).length > 0)
 						continue;
 
 					// Use the page's <h1> heading as its list title
 					String s = world.SimReadAsset(getActivity(), path + "/"
-							+ string_files);
+							+ name);
 					s = world.SimBetween(getActivity(), s, "<h1>", "</h1>", 1);
 
-					spinnerArray.add(s);
-					data.add((path + "/" + string_files).substring(5));
+					titles.add(s);
+					paths.add((path + "/" + name).substring(5));
 				}
 			}
 		} catch (IOException e) {
