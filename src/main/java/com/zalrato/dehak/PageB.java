@@ -69,7 +69,7 @@ public class PageB extends Fragment implements Simo.Page {
 
 						// Stores the page's path under data and jumps to page 3. PageC appends
 						// it to its asset URL.
-						Simo.c = paths.get(position).toString();
+						Simo.topic = paths.get(position).toString();
 						Simo.pager.setCurrentItem(3,true);  
 					}
 				});

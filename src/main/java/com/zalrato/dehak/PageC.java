@@ -39,7 +39,7 @@ public class PageC extends Fragment implements Simo.Page {
 		((WebView) Simo.view3.findViewById(R.id.webView1)).getSettings()
 				.setPluginState(WebSettings.PluginState.ON);
 
-		((WebView) Simo.view3.findViewById(R.id.webView1)).loadUrl("file:///android_asset/data/"+Simo.c);
+		((WebView) Simo.view3.findViewById(R.id.webView1)).loadUrl("file:///android_asset/data/"+Simo.topic);
 	}
 
 	public void onPauseFragment() {

@@ -23,7 +23,7 @@ public class Simo extends FragmentActivity {
 	// Each page's inflated view
 	public static View view1, view2, view3;
 	// The page picked in the list, as a path under data/
-	public static String c;
+	public static String topic;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
