@@ -61,18 +61,17 @@ public class PageB extends Fragment implements Simo.Page {
 		// appear in the list.
 		listAssetFiles("data");
 
-		((ListView) Simo.view2.findViewById(R.id.listView1))
-				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-					@Override
-					public void onItemClick(AdapterView<?> adapterView,
-							View selectedItemView, int position, long id) {
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> adapterView,
+					View selectedItemView, int position, long id) {
 
-						// Stores the page's path under data and jumps to page 3. PageC appends
-						// it to its asset URL.
-						Simo.topic = paths.get(position).toString();
-						Simo.pager.setCurrentItem(3,true);  
-					}
-				});
+				// Stores the page's path under data and jumps to page 3. PageC appends
+				// it to its asset URL.
+				Simo.topic = paths.get(position);
+				Simo.pager.setCurrentItem(3,true);  
+			}
+		});
 		return Simo.view2;
 
 	}
